@@ -1,0 +1,19 @@
+package com.evvinor.classicmovie;
+
+import android.view.View;
+
+/**
+ * Only closes the dialog; nothing else follows the click.
+ */
+final class DismissDialogListener implements View.OnClickListener {
+    final android.support.v7.app.z dialog;
+
+    DismissDialogListener(android.support.v7.app.z dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

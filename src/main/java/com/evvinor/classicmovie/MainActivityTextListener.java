@@ -1,0 +1,77 @@
+package com.evvinor.classicmovie;
+
+/**
+ * Filters the list chosen by activity.unusedCount as the search text changes; a null query counts
+ * as empty.
+ */
+class MainActivityTextListener implements SearchQueryListener {
+    final MainActivity activity;
+
+    MainActivityTextListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onQueryChanged(String query) {
+        try {
+            this.activity.unusedText = query;
+            int length;
+            if(query == null) {
+                length = 0;
+            } else {
+                length = query.length();
+            }
+
+            // an empty query restores every unfiltered list
+            if(length == 0) {
+                this.activity.movieListStore.setItems(this.activity.movieList);
+                this.activity.showListStore.setItems(this.activity.showList);
+                this.activity.otvListStore.setItems(this.activity.otvList);
+                this.activity.favoriteListStore.setItems(this.activity.favoriteList);
+                this.activity.clickListStore.setItems(this.activity.clickList);
+            }
+
+            // 0 means movies, 1 shows, 2 otv, 3 favorites, and any other value the click list.
+            // Only that list is filtered; the others keep the items they last showed.
+            switch(this.activity.unusedCount) {
+                case 0:
+                    if(length > 0) {
+                        // The filtered copy goes into the matching Backup field and the full list
+                        // is left untouched, so clearing the query can restore it.
+                        this.activity.movieListBackup = MainActivity.filterByTitle(this.activity.movieList, query);
+                        this.activity.movieListStore.setItems(this.activity.movieListBackup);
+                        break;
+                    }
+                    break;
+                case 1:
+                    if(length > 0) {
+                        this.activity.showListBackup = MainActivity.filterByTitle(this.activity.showList, query);
+                        this.activity.showListStore.setItems(this.activity.showListBackup);
+                    }
+                    break;
+                case 2:
+                    if(length > 0) {
+                        this.activity.otvListBackup = MainActivity.filterByTitle(this.activity.otvList, query);
+                        this.activity.otvListStore.setItems(this.activity.otvListBackup);
+                    }
+                    break;
+                case 3:
+                    if(length > 0) {
+                        this.activity.favoriteListBackup = MainActivity.filterByTitle(this.activity.favoriteList, query);
+                        this.activity.favoriteListStore.setItems(this.activity.favoriteListBackup);
+                    }
+                    break;
+                default:
+                    if(length > 0) {
+                        this.activity.clickListBackup = MainActivity.filterByTitle(this.activity.clickList, query);
+                        this.activity.clickListStore.setItems(this.activity.clickListBackup);
+                    }
+            }
+        } catch (Exception e) {
+            // Any failure is only logged, so typing never crashes; lists updated before the
+            // failure keep their new items.
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.evvinor.classicmovie;
+
+import android.widget.Toast;
+
+import java.io.IOException;
+
+class MovieListCallback implements b.h {
+
+    final MainActivity activity;
+
+    MovieListCallback(MainActivity act) {
+        activity = act;
+    }
+
+    /**
+     * Steps run in order: parse, apply favorites and clicks, fill the stores, then cache. Any
+     * failing step skips the cache write, so the previous cached reply stays.
+     */
+    @Override public void a(b.g call, b.av response) {
+        try {
+            String resp = response.f().e();
+            activity.parseMovieList(resp);
+            activity.loadFavorites();
+            activity.loadClicks();
+            activity.movieListStore.a(activity.movieList);
+            activity.showListStore.a(activity.showList);
+            activity.otvListStore.a(activity.otvList);
+            activity.saveMovieList(resp);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Starting from initialized false and retryCount 0, the first failure shows a wait message and
+     * retries on a new thread with MainActivity.instance. The second failure checks the version,
+     * reports a cache read, and resets both to their start values.
+     */
+    @Override public void a(b.g call, IOException exception) {
+        try {
+            // Both static fields must be set together: only this pair decides between retrying and
+            // falling back.
+            if (MainActivity.initialized && MainActivity.retryCount > 0) {
+                String server_err = activity.getResources().getString(R.string.svr_get_err);
+                activity.checkVersion(true);
+                ApiClient.showToast(activity.getMainActivity(), "서버와의 통신 에러로 캐쉬에서 영화리스트를 읽었습니다!", Toast.LENGTH_SHORT);
+                MainActivity.initialized = false;
+                MainActivity.retryCount = 0;
+            } else {
+                MainActivity.initialized = true;
+                if (MainActivity.retryCount == 0) {
+                    ApiClient.showToast(activity.getMainActivity(), "서버에서 데이터를 가져오는 중입니다.\n잠시 기다려 주십시오...", Toast.LENGTH_SHORT);
+                }
+                MainActivity.retryCount++;
+                new Thread(MainActivity.instance).start();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+}
