@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the dialog, then calls shareDefault on MainActivity.instance, which must be set.
  */
 final class ActionButtonListener implements View.OnClickListener {
-    final android.support.v7.app.z dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ActionButtonListener(android.support.v7.app.z dialog) {
+    ActionButtonListener(android.support.v7.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -364,7 +364,7 @@ public class ApiClient
 	}
 
 	// Posts to the pget endpoint; the body is the value, followed by ",<body>" when a body is given.
-	protected boolean sendGetRequest(int reqId, int value, int puid, String body, b.h callback)
+	protected boolean sendGetRequest(int reqId, int value, int puid, String body, okhttp3.Callback callback)
 	{
 		boolean success = false;
 		try {
@@ -396,7 +396,7 @@ public class ApiClient
 		return success;
 	}
 
-	protected boolean sendPostRequest(int reqId, int puid, String body, b.h callback)
+	protected boolean sendPostRequest(int reqId, int puid, String body, okhttp3.Callback callback)
 	{
 		boolean success = false;
 		try {

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the dialog, then calls btnCheering_click on MainActivity.instance, which must be set.
  */
 final class CheeringButtonListener implements View.OnClickListener {
-    final android.support.v7.app.z dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    CheeringButtonListener(android.support.v7.app.z dialog) {
+    CheeringButtonListener(android.support.v7.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

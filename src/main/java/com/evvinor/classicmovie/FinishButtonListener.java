@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the dialog first, then finishes MainActivity.instance, which must be set.
  */
 final class FinishButtonListener implements View.OnClickListener {
-    final android.support.v7.app.z dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    FinishButtonListener(android.support.v7.app.z dialog) {
+    FinishButtonListener(android.support.v7.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -29,11 +29,11 @@ class ImageLoadCallback implements okhttp3.Callback {
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) {
 
-        if (response.c()) {
+        if (response.isSuccessful()) {
 
             // Decoding happens on OkHttp's worker thread. The bitmap is posted to the main looper
             // because views may only change on the UI thread.
-            Bitmap bm = BitmapFactory.decodeStream(response.f().c());
+            Bitmap bm = BitmapFactory.decodeStream(response.body().byteStream());
             new Handler(Looper.getMainLooper()).post(new BitmapUpdater(this, bm));
         }
     }

@@ -41,7 +41,7 @@ import java.util.StringTokenizer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MainActivity extends android.support.v7.app.ab implements
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements
         NavigationView.OnNavigationItemSelectedListener, Runnable {
 
     public static int resumeCount = 0;
@@ -65,6 +65,7 @@ public class MainActivity extends android.support.v7.app.ab implements
     public static boolean resumeFlag = false;
     public static boolean destroyFlag = false;
     public static boolean skipResume = false;
+    public static int retryCount = 0;
 
 
     String unusedText;
@@ -88,7 +89,7 @@ public class MainActivity extends android.support.v7.app.ab implements
     ArrayList otvListBackup = null;
     ArrayList favoriteList = favoriteListStore.getMovies();
     ArrayList favoriteListBackup = null;
-	ArrayList clickList = clickListStore.getMovies();
+	ArrayList clickList = clickListStore.getMovieList();
 	ArrayList clickListBackup = null;
 	
     Hashtable clickedMovies;
@@ -140,12 +141,12 @@ public class MainActivity extends android.support.v7.app.ab implements
             LayoutInflater inflater = (LayoutInflater) cxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View layout = inflater
                     .inflate(R.layout.close_adview, null);
-            android.support.v7.app.aa builder = new android.support.v7.app.aa(cxt);
-            builder.b(layout);
-            builder.a(true);
-            android.support.v7.app.z alertDialog = builder.b();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(cxt);
+            builder.setView(layout);
+            builder.setCancelable(true);
+            android.support.v7.app.AlertDialog alertDialog = builder.create();
             alertDialog.setTitle("앱을 종료 하시겠습니가?");
-            alertDialog.a(R.drawable.ic_launcher);
+            alertDialog.setIcon(R.drawable.ic_launcher);
             Window window = alertDialog.getWindow();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             // The attributes are copied before show() and written back after it, with the height
@@ -158,7 +159,7 @@ public class MainActivity extends android.support.v7.app.ab implements
             // The ad request has its own catch, so the buttons below still get listeners when it
             // fails.
             try {
-                adView.a(new com.google.android.gms.ads.e().a());
+                adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -705,17 +706,17 @@ public class MainActivity extends android.support.v7.app.ab implements
             msgView.setTextSize(16);
             msgView.setGravity(Gravity.CENTER);
             msgView.setBackgroundColor(Color.WHITE);
-            android.support.v7.app.aa adBuilder = new android.support.v7.app.aa(this);
-            adBuilder.b(msgView);
-            adBuilder.a(false);
-            adBuilder.a("확인", new DismissClickListener2(this));
-            android.support.v7.app.z alertDialog = adBuilder.b();
+            android.support.v7.app.AlertDialog.Builder adBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+            adBuilder.setView(msgView);
+            adBuilder.setCancelable(false);
+            adBuilder.setPositiveButton("확인", new DismissClickListener2(this));
+            android.support.v7.app.AlertDialog alertDialog = adBuilder.create();
             Window window = alertDialog.getWindow();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             layoutParams.height = 350;
             alertDialog.setTitle("알림");
-            alertDialog.a(R.drawable.ic_launcher);
+            alertDialog.setIcon(R.drawable.ic_launcher);
             alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -752,7 +753,7 @@ public class MainActivity extends android.support.v7.app.ab implements
 
         // The drawer is closed for every item, including ones no branch handles.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -818,18 +819,18 @@ public class MainActivity extends android.support.v7.app.ab implements
             msgView.setTextSize(16);
             msgView.setGravity(Gravity.CENTER);
             msgView.setBackgroundColor(Color.WHITE);
-            android.support.v7.app.aa adBuilder = new android.support.v7.app.aa(this);
-            adBuilder.b(msgView);
-            adBuilder.a(false);
-            adBuilder.b("취소", new CloseDialogClickListener(this));
-            adBuilder.a("확인", new PlayVideoClickListener(this, url, movieId));
-            android.support.v7.app.z alertDialog = adBuilder.b();
+            android.support.v7.app.AlertDialog.Builder adBuilder = new android.support.v7.app.AlertDialog.Builder(this);
+            adBuilder.setView(msgView);
+            adBuilder.setCancelable(false);
+            adBuilder.setNegativeButton("취소", new CloseDialogClickListener(this));
+            adBuilder.setPositiveButton("확인", new PlayVideoClickListener(this, url, movieId));
+            android.support.v7.app.AlertDialog alertDialog = adBuilder.create();
             Window window = alertDialog.getWindow();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(window.getAttributes());
             layoutParams.height = 900;
             alertDialog.setTitle("플레이(Play) 확인");
-            alertDialog.a(R.drawable.ic_launcher);
+            alertDialog.setIcon(R.drawable.ic_launcher);
             alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -891,17 +892,17 @@ public class MainActivity extends android.support.v7.app.ab implements
             
             requestManager = new ApiClient(this);
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            a(toolbar);
-            h().a((CharSequence) null);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setTitle((CharSequence) null);
 
-            pagerAdapter = new MainPagerAdapter(this, f());
+            pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
             viewPager = (ViewPager) findViewById(R.id.container);
             viewPager.setAdapter(pagerAdapter);
 
             tabLayout = (TabLayout) findViewById(R.id.tabs);
             tabLayout.setSelectedTabIndicatorColor(Color.RED);
-            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.a(new TabSelectedListener(this, viewPager));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TabSelectedListener(this, viewPager));
             
             View mainContent = findViewById(R.id.main_content);
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -910,8 +911,8 @@ public class MainActivity extends android.support.v7.app.ab implements
                     R.string.navi_drawer_close, mainContent);
             drawer.setScrimColor(Color.TRANSPARENT);
             drawer.setDrawerElevation(0);
-            drawer.a(toggle);
-            toggle.a();
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
 
             NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
             navigationView.setItemIconTintList(null);
@@ -938,7 +939,7 @@ public class MainActivity extends android.support.v7.app.ab implements
         try {
             getMenuInflater().inflate(R.menu.menu_main, menu);
             MenuItem mitem = menu.findItem(R.id.action_search);
-            SearchView searchView = (SearchView) android.support.v4.view.l.a(mitem);
+            SearchView searchView = (SearchView) android.support.v4.view.MenuItemCompat.getActionView(mitem);
             SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView
                     .findViewById(R.id.search_src_text);
             searchText.setHintTextColor(getResources().getColor(

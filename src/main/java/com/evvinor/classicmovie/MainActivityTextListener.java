@@ -24,11 +24,11 @@ class MainActivityTextListener implements SearchQueryListener {
 
             // an empty query restores every unfiltered list
             if(length == 0) {
-                this.activity.movieListStore.setItems(this.activity.movieList);
-                this.activity.showListStore.setItems(this.activity.showList);
-                this.activity.otvListStore.setItems(this.activity.otvList);
-                this.activity.favoriteListStore.setItems(this.activity.favoriteList);
-                this.activity.clickListStore.setItems(this.activity.clickList);
+                this.activity.movieListStore.setMovies(this.activity.movieList);
+                this.activity.showListStore.setMovies(this.activity.showList);
+                this.activity.otvListStore.setMovies(this.activity.otvList);
+                this.activity.favoriteListStore.setMovies(this.activity.favoriteList);
+                this.activity.clickListStore.setMovieList(this.activity.clickList);
             }
 
             // 0 means movies, 1 shows, 2 otv, 3 favorites, and any other value the click list.
@@ -39,32 +39,32 @@ class MainActivityTextListener implements SearchQueryListener {
                         // The filtered copy goes into the matching Backup field and the full list
                         // is left untouched, so clearing the query can restore it.
                         this.activity.movieListBackup = MainActivity.filterByTitle(this.activity.movieList, query);
-                        this.activity.movieListStore.setItems(this.activity.movieListBackup);
+                        this.activity.movieListStore.setMovies(this.activity.movieListBackup);
                         break;
                     }
                     break;
                 case 1:
                     if(length > 0) {
                         this.activity.showListBackup = MainActivity.filterByTitle(this.activity.showList, query);
-                        this.activity.showListStore.setItems(this.activity.showListBackup);
+                        this.activity.showListStore.setMovies(this.activity.showListBackup);
                     }
                     break;
                 case 2:
                     if(length > 0) {
                         this.activity.otvListBackup = MainActivity.filterByTitle(this.activity.otvList, query);
-                        this.activity.otvListStore.setItems(this.activity.otvListBackup);
+                        this.activity.otvListStore.setMovies(this.activity.otvListBackup);
                     }
                     break;
                 case 3:
                     if(length > 0) {
                         this.activity.favoriteListBackup = MainActivity.filterByTitle(this.activity.favoriteList, query);
-                        this.activity.favoriteListStore.setItems(this.activity.favoriteListBackup);
+                        this.activity.favoriteListStore.setMovies(this.activity.favoriteListBackup);
                     }
                     break;
                 default:
                     if(length > 0) {
                         this.activity.clickListBackup = MainActivity.filterByTitle(this.activity.clickList, query);
-                        this.activity.clickListStore.setItems(this.activity.clickListBackup);
+                        this.activity.clickListStore.setMovieList(this.activity.clickListBackup);
                     }
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 /**
  * MainPagerAdapter: Main screen pager (5multi-tab) adapter class
  */
-public class MainPagerAdapter extends android.support.v4.app.ay {
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     /**
      * These fragments come from fields of the activity. The adapter never creates a fragment of
@@ -20,7 +20,7 @@ public class MainPagerAdapter extends android.support.v4.app.ay {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         Fragment f = null;
 
@@ -58,7 +58,7 @@ public class MainPagerAdapter extends android.support.v4.app.ay {
 
     // get number of tabs
     @Override
-    public int b() {
+    public int getCount() {
         return 5;
     }
 }

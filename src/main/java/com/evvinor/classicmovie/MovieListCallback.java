@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 
-class MovieListCallback implements b.h {
+class MovieListCallback implements okhttp3.Callback {
 
     final MainActivity activity;
 
@@ -16,15 +16,15 @@ class MovieListCallback implements b.h {
      * Steps run in order: parse, apply favorites and clicks, fill the stores, then cache. Any
      * failing step skips the cache write, so the previous cached reply stays.
      */
-    @Override public void a(b.g call, b.av response) {
+    @Override public void onResponse(okhttp3.Call call, okhttp3.Response response) {
         try {
-            String resp = response.f().e();
+            String resp = response.body().string();
             activity.parseMovieList(resp);
             activity.loadFavorites();
             activity.loadClicks();
-            activity.movieListStore.a(activity.movieList);
-            activity.showListStore.a(activity.showList);
-            activity.otvListStore.a(activity.otvList);
+            activity.movieListStore.setMovies(activity.movieList);
+            activity.showListStore.setMovies(activity.showList);
+            activity.otvListStore.setMovies(activity.otvList);
             activity.saveMovieList(resp);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -36,7 +36,7 @@ class MovieListCallback implements b.h {
      * retries on a new thread with MainActivity.instance. The second failure checks the version,
      * reports a cache read, and resets both to their start values.
      */
-    @Override public void a(b.g call, IOException exception) {
+    @Override public void onFailure(okhttp3.Call call, IOException exception) {
         try {
             // Both static fields must be set together: only this pair decides between retrying and
             // falling back.

@@ -170,7 +170,7 @@ public class MovieListTab4Fragment extends Fragment implements OnClickListener {
 		try {
 			// The chosen button turns blue and the other two turn black. Any other view selects
 			// NAME.
-			int blue = this.m().getColor(R.color.blue);
+			int blue = this.getResources().getColor(R.color.blue);
 			Button btn;
 			
 			if (v == this.sortTimeButton) {

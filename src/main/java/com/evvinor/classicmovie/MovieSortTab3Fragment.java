@@ -180,7 +180,7 @@ public class MovieSortTab3Fragment extends Fragment implements OnClickListener {
 		try {
 			// The chosen button turns blue. Each branch blacks one other button directly and the
 			// remaining one through btn. Any other view, including the name button, selects NAME.
-			int blue = this.m().getColor(R.color.blue);
+			int blue = this.getResources().getColor(R.color.blue);
 			Button btn;
 			
 			if (v == this.sortTimeButton) {

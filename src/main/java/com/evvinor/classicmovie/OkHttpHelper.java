@@ -25,7 +25,7 @@ public class OkHttpHelper {
 
     private static final String TAG = "aj";
 
-    public static final okhttp3.MediaType JSON_MEDIA_TYPE = okhttp3.MediaType.b("application/json; charset=utf-8");
+    public static final okhttp3.MediaType JSON_MEDIA_TYPE = okhttp3.MediaType.parse("application/json; charset=utf-8");
 
     // Keep a singleton reference to all the Networking Clients.
     private static okhttp3.OkHttpClient client = null;
@@ -46,21 +46,21 @@ public class OkHttpHelper {
     protected OkHttpHelper() {
 
         Log.d(TAG, "creating singleton instance");
-        client = new okhttp3.OkHttpClient.Builder().a(2, TimeUnit.SECONDS).a();
+        client = new okhttp3.OkHttpClient.Builder().connectTimeout(2, TimeUnit.SECONDS).build();
     }
 
     void getHttp(String url, okhttp3.Callback callback) {
         try {
 
-            okhttp3.OkHttpClient _client = new okhttp3.OkHttpClient.Builder().a();
+            okhttp3.OkHttpClient _client = new okhttp3.OkHttpClient.Builder().build();
 
             String authHeader = okhttp3.Credentials.basic(authId, authSecret);
             okhttp3.Request request = new okhttp3.Request.Builder()
-                    .a(url)
-                    .a()
-                    .b("content-type", "application/json; charset=utf-8")
-                    .b("Authorization", authHeader)
-                    .b();
+                    .url(url)
+                    .get()
+                    .header("content-type", "application/json; charset=utf-8")
+                    .header("Authorization", authHeader)
+                    .build();
 
             _client.newCall(request).enqueue(callback);
         }
@@ -101,9 +101,9 @@ public class OkHttpHelper {
 
             okhttp3.OkHttpClient _client = new okhttp3.OkHttpClient.Builder()
                     .sslSocketFactory(sslSocketFactory, trustManager)
-                    .a();
+                    .build();
 
-            okhttp3.MediaType mediaType = okhttp3.MediaType.b("application/json; charset=utf-8");
+            okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json; charset=utf-8");
             // Hashtable rejects null keys and values. A null in any data pair throws, the error is
             // logged, and the request is dropped.
             Map rootMap = new Hashtable( );
@@ -129,11 +129,11 @@ public class OkHttpHelper {
 
             String authHeader = okhttp3.Credentials.basic(authId, authSecret);
             okhttp3.Request request = new okhttp3.Request.Builder()
-                    .a(url)
-                    .a(body)
-                    .b("content-type", "application/json; charset=utf-8")
-                    .b("Authorization", authHeader)
-                    .b();
+                    .url(url)
+                    .post(body)
+                    .header("content-type", "application/json; charset=utf-8")
+                    .header("Authorization", authHeader)
+                    .build();
 
             _client.newCall(request).enqueue(callback);
         }
@@ -166,15 +166,15 @@ public class OkHttpHelper {
 
             okhttp3.OkHttpClient _client = new okhttp3.OkHttpClient.Builder()
                     .sslSocketFactory(sslSocketFactory, trustManager)
-                    .a();
+                    .build();
 
             String authHeader = okhttp3.Credentials.basic(authId, authSecret);
             okhttp3.Request request = new okhttp3.Request.Builder()
-                    .a(url)
-                    .a()
-                    .b("content-type", "application/json; charset=utf-8")
-                    .b("Authorization", authHeader)
-                    .b();
+                    .url(url)
+                    .get()
+                    .header("content-type", "application/json; charset=utf-8")
+                    .header("Authorization", authHeader)
+                    .build();
 
             _client.newCall(request).enqueue(callback);
         }
@@ -190,9 +190,9 @@ public class OkHttpHelper {
 
         try {
 
-            okhttp3.OkHttpClient _client = new okhttp3.OkHttpClient.Builder().a();
+            okhttp3.OkHttpClient _client = new okhttp3.OkHttpClient.Builder().build();
 
-            okhttp3.MediaType mediaType = okhttp3.MediaType.b("application/json; charset=utf-8");
+            okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json; charset=utf-8");
             Map rootMap = new Hashtable( );
 
             if (data != null) {
@@ -211,10 +211,10 @@ public class OkHttpHelper {
             okhttp3.RequestBody body = okhttp3.RequestBody.create(mediaType, root.toString());
 
             okhttp3.Request request = new okhttp3.Request.Builder()
-                    .a(url)
-                    .a(body)
-                    .b("content-type", "application/json; charset=utf-8")
-                    .b();
+                    .url(url)
+                    .post(body)
+                    .header("content-type", "application/json; charset=utf-8")
+                    .build();
 
             _client.newCall(request).enqueue(callback);
         }

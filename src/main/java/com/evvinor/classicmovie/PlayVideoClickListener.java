@@ -19,7 +19,7 @@ class PlayVideoClickListener implements DialogInterface.OnClickListener {
             dialog.dismiss();
             // The id travels through a static field, so it is set before the launch. The launch
             // uses MainActivity.instance, not the stored activity.
-            YplayActivity.videoId = this.videoId;
+            YplayActivity.videoUrl = this.videoId;
             MainActivity.launchActivity(MainActivity.instance, YplayActivity.class);
             // Runs only if the launch did not throw.
             this.activity.recordPlay(this.videoTitle, this.videoId);

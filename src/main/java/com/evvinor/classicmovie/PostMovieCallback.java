@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class PostMovieCallback implements b.h {
+class PostMovieCallback implements okhttp3.Callback {
 
     final MainActivity activity;
 
@@ -18,9 +18,9 @@ class PostMovieCallback implements b.h {
      * Expects a JSON reply with a "Frest" object whose id and puid are numeric strings. Any
      * malformed reply is printed, and nothing is shown to the user.
      */
-    @Override public void a(b.g call, b.av response) {
+    @Override public void onResponse(okhttp3.Call call, okhttp3.Response response) {
         try {
-            String resp = response.f().e();
+            String resp = response.body().string();
             JSONObject object = new JSONObject(resp);
             JSONObject jsonBody = object.getJSONObject("Frest");
 
@@ -38,7 +38,7 @@ class PostMovieCallback implements b.h {
     /**
      * A network failure shows the exception message as a short toast.
      */
-    @Override public void a(b.g call, IOException exception) {
+    @Override public void onFailure(okhttp3.Call call, IOException exception) {
         try {
             ApiClient.showToast(activity.getMainActivity(), exception.getMessage(), Toast.LENGTH_SHORT);
         } catch (Exception ex) {

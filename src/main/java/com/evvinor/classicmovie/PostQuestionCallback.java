@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class PostQuestionCallback implements b.h {
+class PostQuestionCallback implements okhttp3.Callback {
 
     final MainActivity activity;
 
@@ -18,9 +18,9 @@ class PostQuestionCallback implements b.h {
      * The reply must hold a "Frest" object with a numeric "id" string. A non-numeric id throws
      * before the toast, so nothing is shown.
      */
-    @Override public void a(b.g call, b.av response) {
+    @Override public void onResponse(okhttp3.Call call, okhttp3.Response response) {
         try {
-            String resp = response.f().e();
+            String resp = response.body().string();
             JSONObject object = new JSONObject(resp);
             JSONObject jsonBody = object.getJSONObject("Frest");
 
@@ -34,7 +34,7 @@ class PostQuestionCallback implements b.h {
         }
     }
 
-    @Override public void a(b.g call, IOException exception) {
+    @Override public void onFailure(okhttp3.Call call, IOException exception) {
         try {
             ApiClient.showToast(activity.getMainActivity(), exception.getMessage(), Toast.LENGTH_SHORT);
         } catch (Exception ex) {

@@ -41,13 +41,13 @@ public class SearchViewImpl implements SearchView.OnQueryTextListener, SearchVie
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         listener.onQueryChanged(query);
         return true;
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         listener.onQueryChanged(newText);
         return true;
     }

@@ -57,13 +57,13 @@ public class SettingsActivity extends android.support.v7.app.AppCompatActivity {
             textView.loadUrl("file:///android_asset/ClassicMovie_ServiceTerms.html");
 
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
-            builder.b(textView)
-                    .a( false)
-                    .a(okTitle, new DismissClickListener());
+            builder.setView(textView)
+                    .setCancelable( false)
+                    .setPositiveButton(okTitle, new DismissClickListener());
 
-            android.support.v7.app.AlertDialog alertDialog = builder.b();
+            android.support.v7.app.AlertDialog alertDialog = builder.create();
             alertDialog.setTitle(title);
-            alertDialog.a(R.drawable.ic_launcher);
+            alertDialog.setIcon(R.drawable.ic_launcher);
             alertDialog.show();
         }
         catch (Exception ex) {
@@ -83,10 +83,12 @@ public class SettingsActivity extends android.support.v7.app.AppCompatActivity {
 
     public void btnRecommend_click(View view) {
 
+        MainActivity.instance.shareRecommendation();
     }
 
     public void btnQuestion_click(View view) {
 
+        MainActivity.instance.openErrorReport();
     }
 
     public void btnDone_click(View view) {

@@ -1,10 +1,9 @@
 package com.evvinor.classicmovie;
 
-import android.support.design.widget.cj;
-import android.support.design.widget.cm;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
-class TabSelectedListener extends cm {
+class TabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
 
     final MainActivity activity;
 
@@ -17,8 +16,8 @@ class TabSelectedListener extends cm {
      * The value of tab.c() is stored and then used as the pager page, so it must be a valid page
      * position.
      */
-    @Override public void a(cj tab) {
-        activity.unusedCount = tab.c();
+    @Override public void onTabSelected(TabLayout.Tab tab) {
+        activity.unusedCount = tab.getPosition();
         activity.viewPager.setCurrentItem(activity.unusedCount);
     }
 
@@ -26,12 +25,12 @@ class TabSelectedListener extends cm {
      * The other two tab callbacks do nothing.
      */
     @Override
-    public void b(cj cjVar) {
+    public void onTabUnselected(TabLayout.Tab cjVar) {
 
     }
 
     @Override
-    public void c(cj cjVar) {
+    public void onTabReselected(TabLayout.Tab cjVar) {
 
     }
 }
