@@ -15,7 +15,7 @@ unpack() { # aar, classes dir
   mkdir -p "$dir"
   unzip -qo "$1" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*' >/dev/null
   done
   return 0
 }

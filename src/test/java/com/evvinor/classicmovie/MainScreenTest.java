@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,26 +44,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Jobs 3 to 11, 13 and 14: the main screen reached from the launcher, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends ServerTest {
 
-    StubServer server;
     MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         MainActivity.retryCount = 0;
-        server = AppStart.startServer(0);
-        AppStart.installApp();
         main = AppStart.launchToMain();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static void idle() {

@@ -22,8 +22,6 @@ import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Jobs 12, 15 and 16: the question screen, the settings screen, the app recommendation page. */
 @RunWith(RobolectricTestRunner.class)
-public class OtherScreensTest {
+public class OtherScreensTest extends ServerTest {
 
-    StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer(0);
-        AppStart.installApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     static QuestionActivity ask(MainActivity main, String... fields) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.sideErrRpt, 0);

@@ -16,7 +16,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,26 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import stubserver.StubServer;
-
 /** The rules the main screen's jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class RulesTest {
+public class RulesTest extends ServerTest {
 
-    StubServer server;
     MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = AppStart.startServer(0);
-        AppStart.installApp();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(() -> main.otvList != null && !main.otvList.isEmpty());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static String entry(String id, String mtype, String title) {

@@ -20,8 +20,6 @@ import com.evvinor.loadingimages.LoadingImagesView;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,24 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** Jobs 1 and 2: the splash, the first-run permissions and terms screen, the loading images. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends ServerTest {
 
-    StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppStart.startServer(0);
-        AppStart.installApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -108,12 +92,19 @@ public class SplashTest {
         assertTrue(Robolectric.buildActivity(SplashActivity.class).setup().get().mainBlocked);
     }
 
-    @Test
-    public void termsScreenGroupsExpandCollapseAndKeepTheirChecks() {
+    /** The terms screen's list, laid out so that its rows can be tapped. */
+    static ExpandableListView termsList() {
         PermissionsTermsActivity screen = Robolectric.buildActivity(PermissionsTermsActivity.class).setup().get();
         ExpandableListView list = screen.findViewById(R.id.listPermissions);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    @Test
+    public void termsScreenGroupsExpandCollapseAndKeepTheirChecks() {
+        ExpandableListView list = termsList();
+        PermissionsTermsActivity screen = PermissionsTermsActivity.instance;
         assertEquals(5, list.getExpandableListAdapter().getGroupCount());
 
         list.getChildAt(1).findViewById(R.id.btnExpand).performClick();
@@ -134,10 +125,8 @@ public class SplashTest {
 
     @Test
     public void groupFourShowsTheTermsWithBothButtons() {
-        PermissionsTermsActivity screen = Robolectric.buildActivity(PermissionsTermsActivity.class).setup().get();
-        ExpandableListView list = screen.findViewById(R.id.listPermissions);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
+        ExpandableListView list = termsList();
+        PermissionsTermsActivity screen = PermissionsTermsActivity.instance;
         list.getChildAt(4).findViewById(R.id.btnExpand).performClick();
         assertFalse(list.isGroupExpanded(4));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
