@@ -95,7 +95,7 @@ public class MainScreenTest extends ServerTest {
         return titles;
     }
 
-    static String startedClass(Context context) {
+    static String startedClass() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
@@ -212,13 +212,13 @@ public class MainScreenTest extends ServerTest {
     public void playingOnWifiOpensThePlayerAndPostsThePlay() throws Exception {
         setNetwork(ConnectivityManager.TYPE_WIFI);
         row(byName(list(main, 0)), 7).findViewById(R.id.txtTitle).performClick();
-        assertEquals(YplayActivity.class.getName(), startedClass(main));
+        assertEquals(YplayActivity.class.getName(), startedClass());
         assertEquals("https://www.youtube.com/watch?v=cmKoMovie01", YplayActivity.videoUrl);
         AppStart.waitFor(() -> server.clicks("1") == 121);
 
         ExpandableListView tab3 = byName(list(main, 2));
         tab3.performItemClick(row(tab3, 1), 1, 1);
-        assertEquals(YplayActivity.class.getName(), startedClass(main));
+        assertEquals(YplayActivity.class.getName(), startedClass());
         assertEquals("https://www.youtube.com/watch?v=cmOldTv0018", YplayActivity.videoUrl);
     }
 
@@ -231,12 +231,12 @@ public class MainScreenTest extends ServerTest {
         warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(warning.isShowing());
-        assertNull(startedClass(main));
+        assertNull(startedClass());
 
         poster.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(YplayActivity.class.getName(), startedClass(main));
+        assertEquals(YplayActivity.class.getName(), startedClass());
         assertEquals("https://www.youtube.com/watch?v=cmForeign08", YplayActivity.videoUrl);
         AppStart.waitFor(() -> server.clicks("8") == 301);
         assertEquals(Arrays.asList("카사블랑카"), titles(list(main, 4)));
@@ -263,9 +263,9 @@ public class MainScreenTest extends ServerTest {
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.evvinor.classicmovie", store.getDataString());
         nav.getMenu().performIdentifierAction(R.id.sideRecommend, 0);
-        assertEquals(Intent.ACTION_CHOOSER, startedClass(main));
+        assertEquals(Intent.ACTION_CHOOSER, startedClass());
         nav.getMenu().performIdentifierAction(R.id.sideErrRpt, 0);
-        assertEquals(QuestionActivity.class.getName(), startedClass(main));
+        assertEquals(QuestionActivity.class.getName(), startedClass());
         nav.getMenu().performIdentifierAction(R.id.sideAppRecInst, 0);
         assertEquals("https://play.google.com/store/apps/dev?id=DEVELOPER_ID", shadowOf(main).getNextStartedActivity().getDataString());
 
