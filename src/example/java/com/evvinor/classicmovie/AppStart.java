@@ -98,11 +98,16 @@ public class AppStart {
         return splash;
     }
 
-    /** The whole start: splash, the delay, MainActivity with the server's list loaded. */
-    public static MainActivity launchToMain() throws InterruptedException {
+    /** Launcher to splash, the splash's delay, then the MainActivity it starts. */
+    public static MainActivity launchMain() {
         SplashActivity splash = launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        MainActivity main = follow(splash, MainActivity.class);
+        return follow(splash, MainActivity.class);
+    }
+
+    /** The whole start: splash, the delay, MainActivity with the server's list loaded. */
+    public static MainActivity launchToMain() throws InterruptedException {
+        MainActivity main = launchMain();
         File cache = new File(main.getFilesDir(), "movielist.json");
         waitFor(cache::exists);
         return main;

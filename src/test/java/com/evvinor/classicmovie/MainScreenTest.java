@@ -30,7 +30,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,9 +62,7 @@ public class MainScreenTest extends ServerTest {
     /** Starts the app again from the launcher, as a user does, once the list has loaded. */
     MainActivity restart() throws InterruptedException {
         main.finish();
-        SplashActivity splash = AppStart.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        final MainActivity again = AppStart.follow(splash, MainActivity.class);
+        final MainActivity again = AppStart.launchMain();
         AppStart.waitFor(() -> again.otvList != null && !again.otvList.isEmpty());
         return again;
     }
@@ -125,9 +122,7 @@ public class MainScreenTest extends ServerTest {
     @Test
     public void unreachableServerRetriesOnceThenShowsTheCachedList() throws Exception {
         server.stop();
-        SplashActivity splash = AppStart.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        final MainActivity again = AppStart.follow(splash, MainActivity.class);
+        final MainActivity again = AppStart.launchMain();
         AppStart.waitFor(() -> ShadowToast.showedToast("서버와의 통신 에러로 캐쉬에서 영화리스트를 읽었습니다!"));
         assertTrue(ShadowToast.showedToast("서버에서 데이터를 가져오는 중입니다.\n잠시 기다려 주십시오..."));
         assertEquals(7, again.movieList.size());

@@ -57,6 +57,11 @@ public class RulesTest extends ServerTest {
         return out;
     }
 
+    /** The ids a key holds, as saveFavorites and saveClicks write them ("[12, 7]"). */
+    static HashSet<String> storedIds(PrefsManager prefs, String key) {
+        return new HashSet<>(Arrays.asList(prefs.getString(key, "").replaceAll("[\\[\\] ]", "").split(",")));
+    }
+
     @Test
     public void parsingRoutesByTypeSkipsBadEntriesAndKeepsTheListsOnAnEmptyBody() {
         String body = entry("1", "방화", "A") + "," + entry("2", "otv", "B") + "," + entry("3", "drama", "C") + "," + entry("x", "otv", "D");
@@ -118,7 +123,7 @@ public class RulesTest extends ServerTest {
         main.setFavorite(first, true);
         main.setFavorite(first, true);
         assertEquals(3, main.favorMovies.size());
-        assertEquals(new HashSet<>(Arrays.asList("1", "2", "15")), new HashSet<>(Arrays.asList(prefs.getString("favorlist", "").replaceAll("[\\[\\] ]", "").split(","))));
+        assertEquals(new HashSet<>(Arrays.asList("1", "2", "15")), storedIds(prefs, "favorlist"));
         main.setFavorite(first, false);
         main.setFavorite((Movie) main.movieList.get(1), false);
         assertEquals("[15]", prefs.getString("favorlist", ""));
@@ -127,7 +132,7 @@ public class RulesTest extends ServerTest {
         main.loadClicks();
         assertEquals(new HashSet<>(Arrays.asList("모래시계", "자유부인")), new HashSet<>(field(main.clickList, false)));
         main.saveClicks();
-        assertEquals(new HashSet<>(Arrays.asList("19", "4")), new HashSet<>(Arrays.asList(prefs.getString("clicklist", "").replaceAll("[\\[\\] ]", "").split(","))));
+        assertEquals(new HashSet<>(Arrays.asList("19", "4")), storedIds(prefs, "clicklist"));
     }
 
     @Test
