@@ -158,7 +158,7 @@ public class ApiClient
 			{"687","NC"}, //뉴칼레도니아
 			{"64", "NZ"}, //뉴질랜드
 			{"505","NI"}, //니카라구아
-			{"225","NE"}, //니제르
+			{"227","NE"}, //니제르
 			{"234","NG"}, //나이제리아
 			{"683","NU"}, //누에
 			{"850","KP"}, //북한
@@ -193,7 +193,7 @@ public class ApiClient
 			{"386","SI"}, //슬로베니아
 			{"677","SB"}, //쏠로몬제도
 			{"252","SO"}, //소말리아
-			{"26", "ZA"}, //남아프리카
+			{"27", "ZA"}, //남아프리카
 			{"82", "KR"}, //남한
 			{"34", "ES"}, //스페인
 			{"94", "LK"}, //스리랑카
@@ -413,6 +413,7 @@ public class ApiClient
 			helper.post(sb.toString(), params, null, null, callback);
 			success = true;
 		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
 		return success;
 	}

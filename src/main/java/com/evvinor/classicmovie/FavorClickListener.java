@@ -27,7 +27,7 @@ class FavorClickListener implements View.OnClickListener {
         if (adapter.enabled) {
 
             m.favored = !m.favored;
-            TextView textView = (TextView) view.getRootView().findViewById(R.id.btnRowFavor);
+            TextView textView = (TextView) ((View) view.getParent()).findViewById(R.id.btnRowFavor);
             if (movie.favored) {
                 textView.setText( R.string.favored);
                 ((ImageView) view).setImageResource(R.drawable.ic_favor_after_main);

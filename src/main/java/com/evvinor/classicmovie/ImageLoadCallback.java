@@ -36,5 +36,6 @@ class ImageLoadCallback implements okhttp3.Callback {
             Bitmap bm = BitmapFactory.decodeStream(response.body().byteStream());
             new Handler(Looper.getMainLooper()).post(new BitmapUpdater(this, bm));
         }
+        response.close();
     }
 }

@@ -668,16 +668,15 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     }
 
     /**
-     * The map is created on first use and then serves as the lock. updateFavorite runs whether or
-     * not updateFavoriteMap changed the map, and the ids are saved after both updates.
+     * The map is created on first use and then serves as the lock. updateFavorite runs only when
+     * updateFavoriteMap changed the map, and the ids are saved after both updates.
      */
     protected void setFavorite(Movie movie, boolean status) {
         if (favorMovies == null) {
             favorMovies = new Hashtable();
         }
         synchronized (favorMovies) {
-            updateFavoriteMap(movie, status);
-            if (movie != null) {
+            if (updateFavoriteMap(movie, status) != null && movie != null) {
                 updateFavorite(movie, status);
             }
             saveFavorites();

@@ -110,6 +110,7 @@ public class MovieListAdapter extends BaseExpandableListAdapter {
         {
             InputStream stream = this.assets.open(imgFile);
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
             ivImage.setImageBitmap(bitmap);
         }
         catch (Exception ex) {

@@ -120,13 +120,15 @@ public class MovieListAdapter2 extends BaseExpandableListAdapter {
 			MovieGroup group = (MovieGroup) groups.get(groupPosition);
 			if (group != null) {
 				int iconId = group.getIconRes();
-				// An id of zero or less leaves the image unchanged, so a recycled row can keep an
-				// old icon.
+				// An id of zero or less clears the image, so a recycled row keeps no old icon.
 				if (iconId > 0) {
 					imageView.setImageResource(iconId);
+				} else {
+					imageView.setImageDrawable(null);
 				}
 				textView.setText(group.getTitle());
 				chkGroup.setTag(gpStr);
+				chkGroup.setChecked(group.checked);
 				// New listeners are set on every bind, so a recycled row's tag and listeners
 				// always match the current position.
 				chkGroup.setOnCheckedChangeListener(new GroupCheckListener(this));

@@ -14,12 +14,16 @@ class MovieListCallback implements okhttp3.Callback {
 
     /**
      * Steps run in order: parse, apply favorites and clicks, fill the stores, then cache. Any
-     * failing step skips the cache write, so the previous cached reply stays.
+     * failing step skips the cache write, so the previous cached reply stays. A reply with no
+     * movies, such as an error page, is handled as a failure.
      */
     @Override public void onResponse(okhttp3.Call call, okhttp3.Response response) {
         try {
             String resp = response.body().string();
-            activity.parseMovieList(resp);
+            if (activity.parseMovieList(resp) == 0) {
+                onFailure(call, new IOException(response.message()));
+                return;
+            }
             activity.loadFavorites();
             activity.loadClicks();
             activity.movieListStore.setMovies(activity.movieList);

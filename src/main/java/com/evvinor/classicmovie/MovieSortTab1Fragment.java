@@ -39,11 +39,11 @@ public class MovieSortTab1Fragment extends Fragment implements OnClickListener {
 			this.context = inflater.getContext();
 
 			// The view is inflated only once and reused on later calls; only the context is
-			// refreshed each time. The adapter starts on the unsorted list in movies, which may
-			// still be null.
+			// refreshed each time. The adapter starts on movies sorted by the current mode; movies
+			// may still be null.
 			if (rootView == null) {
 				rootView = inflater.inflate(R.layout.tab1, container, false);
-				adapter = new MovieListAdapter(this.context, movies);
+				adapter = new MovieListAdapter(this.context, sortMovies(movies, sortMode));
 				listView = (ExpandableListView) rootView
 						.findViewById(R.id.listMovieList);
 				listView.setAdapter(adapter);

@@ -39,12 +39,12 @@ public class MovieSortTab3Fragment extends Fragment implements OnClickListener {
 			this.context = inflater.getContext();
 
 			// The view is inflated only once and reused on later calls; only the context is
-			// refreshed each time. The adapter starts on the unsorted list in movies, which may
-			// still be null.
+			// refreshed each time. The adapter starts on movies sorted by the current mode; movies
+			// may still be null.
 			if (this.rootView == null) {
 				rootView = inflater.inflate(R.layout.tab3, container,
 						false);
-				adapter = new MovieListAdapter(this.context, movies);
+				adapter = new MovieListAdapter(this.context, sortMovies(movies, sortMode));
 				sortNameButton = (Button) rootView
 						.findViewById(R.id.btnSortName);
 				sortNameButton.setOnClickListener(this);

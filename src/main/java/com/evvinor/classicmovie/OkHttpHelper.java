@@ -36,7 +36,7 @@ public class OkHttpHelper {
     private static OkHttpHelper instance = new OkHttpHelper();
 
     /**
-     * Sent as Basic credentials by every request method except the plain-HTTP post with a body.
+     * Sent as Basic credentials by the https request methods only, never over plain HTTP.
      */
     String authId = "";
     String authSecret = "";
@@ -54,12 +54,10 @@ public class OkHttpHelper {
 
             okhttp3.OkHttpClient _client = new okhttp3.OkHttpClient.Builder().build();
 
-            String authHeader = okhttp3.Credentials.basic(authId, authSecret);
             okhttp3.Request request = new okhttp3.Request.Builder()
                     .url(url)
                     .get()
                     .header("content-type", "application/json; charset=utf-8")
-                    .header("Authorization", authHeader)
                     .build();
 
             _client.newCall(request).enqueue(callback);
@@ -138,7 +136,7 @@ public class OkHttpHelper {
             _client.newCall(request).enqueue(callback);
         }
         catch (Exception e) {
-            Log.d("OkHttpHandler", e.getLocalizedMessage());
+            Log.d("OkHttpHandler", e.getLocalizedMessage(), e);
         }
     }
 
@@ -184,7 +182,8 @@ public class OkHttpHelper {
     }
 
     /**
-     * Plain-HTTP counterpart of postHttps. It sends the same body but no Authorization header.
+     * Plain-HTTP counterpart of postHttps. It sends the same body but, like getHttp, no
+     * Authorization header.
      */
     void postHttp(String url, String[][] data, String keyHeader, String jsonData, okhttp3.Callback callback) {
 
@@ -219,7 +218,7 @@ public class OkHttpHelper {
             _client.newCall(request).enqueue(callback);
         }
         catch (Exception e) {
-            Log.d("OkHttpHandler", e.getLocalizedMessage());
+            Log.d("OkHttpHandler", e.getLocalizedMessage(), e);
         }
     }
 

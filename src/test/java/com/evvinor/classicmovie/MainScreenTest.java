@@ -105,11 +105,11 @@ public class MainScreenTest extends ServerTest {
     @Test
     public void listFillsTheTabsByTypeWithAnAdRowAfterSixAndIsCached() throws Exception {
         ExpandableListView tab1 = list(main, 0);
-        assertEquals(Arrays.asList("하녀", "오발탄", "마부", "자유부인", "별들의 고향", "바보들의 행진", "[ad]", "영자의 전성시대"), titles(tab1));
+        assertEquals(Arrays.asList("마부", "바보들의 행진", "별들의 고향", "영자의 전성시대", "오발탄", "자유부인", "[ad]", "하녀"), titles(tab1));
         View ad = row(tab1, 6);
         assertEquals(View.VISIBLE, ad.findViewById(R.id.layAdView).getVisibility());
         assertEquals(View.GONE, ad.findViewById(R.id.layMovieView).getVisibility());
-        assertEquals("카사블랑카", titles(list(main, 1)).get(0));
+        assertEquals("닥터 지바고", titles(list(main, 1)).get(0));
         assertEquals(7, titles(list(main, 2)).size());
         for (Object movie : main.otvList) {
             assertEquals("otv", ((Movie) movie).mtype);
@@ -136,9 +136,9 @@ public class MainScreenTest extends ServerTest {
     @Test
     public void postersComeFromTheAssetsElseFromTheServer() throws Exception {
         ExpandableListView tab1 = list(main, 0);
-        ImageView fromAssets = row(tab1, 0).findViewById(R.id.ivPoster);
+        ImageView fromAssets = row(tab1, 7).findViewById(R.id.ivPoster);
         assertNotNull(fromAssets.getDrawable());
-        ImageView fromServer = row(tab1, 1).findViewById(R.id.ivPoster);
+        ImageView fromServer = row(tab1, 0).findViewById(R.id.ivPoster);
         assertNull(fromServer.getDrawable());
         AppStart.waitFor(() -> fromServer.getDrawable() != null);
     }
@@ -190,7 +190,10 @@ public class MainScreenTest extends ServerTest {
         AlertDialog message = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(message.isShowing());
         message.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        row(tab1, 1).findViewById(R.id.rowImgFavor).performClick();
+        View second = tab1.getChildAt(1);
+        second.findViewById(R.id.rowImgFavor).performClick();
+        assertEquals(main.getString(R.string.favored), ((TextView) second.findViewById(R.id.btnRowFavor)).getText().toString());
+        assertEquals(main.getString(R.string.favor_add), ((TextView) tab1.getChildAt(0).findViewById(R.id.btnRowFavor)).getText().toString());
         assertEquals(Arrays.asList("마부", "바보들의 행진"), titles(list(main, 3)));
 
         row(list(main, 3), 0).findViewById(R.id.rowImgFavor).performClick();

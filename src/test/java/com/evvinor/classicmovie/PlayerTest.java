@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.evvinor.classicmovie.yplay.PlayerParameters;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +68,11 @@ public class PlayerTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void playerParametersBuildTheQuery() {
+        assertTrue(new PlayerParameters().toString().endsWith("&volume=100&playbackQuality=medium"));
     }
 
     @Test

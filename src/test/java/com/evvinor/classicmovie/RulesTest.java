@@ -10,11 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.ImageView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,5 +174,36 @@ public class RulesTest extends ServerTest {
         assertEquals(3003, ApiClient.appId);
         shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures = null;
         assertNull(ApiClient.loadHashCode(main));
+    }
+
+    @Test
+    public void posterFetchesSendNoCredentialsOverPlainHttpAndCloseTheirReply() throws Exception {
+        List<String> authorizations = new CopyOnWriteArrayList<>();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            authorizations.add(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        http.start();
+        ApiClient.baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        MovieListAdapter adapter = new MovieListAdapter(main, new ArrayList());
+        adapter.loadPoster("not_bundled.png", new ImageView(main));
+        AppStart.waitFor(() -> !authorizations.isEmpty());
+        http.stop(0);
+        assertEquals(Arrays.asList("null"), authorizations);
+
+        boolean[] closed = {false};
+        InputStream png = new ByteArrayInputStream(Files.readAllBytes(Paths.get("stubs/server/images/poster_02.png"))) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
+        okhttp3.Response reply = new okhttp3.Response.Builder().request(new okhttp3.Request.Builder().url(ApiClient.baseUrl).build())
+                .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                .body(okhttp3.ResponseBody.create(null, -1, okio.Okio.buffer(okio.Okio.source(png)))).build();
+        new ImageLoadCallback(adapter, new ImageView(main)).onResponse(null, reply);
+        assertTrue(closed[0]);
     }
 }

@@ -115,6 +115,10 @@ public class SplashTest extends ServerTest {
 
         ((CheckBox) list.getChildAt(2).findViewById(R.id.chkGroup)).performClick();
         assertFalse(((MovieGroup) list.getExpandableListAdapter().getGroup(2)).checked);
+        CheckBox recycled = list.getExpandableListAdapter().getGroupView(3, false, list.getChildAt(2), list).findViewById(R.id.chkGroup);
+        assertTrue(recycled.isChecked());
+        list.getExpandableListAdapter().getGroupView(2, false, list.getChildAt(2), list);
+        assertFalse(recycled.isChecked());
         screen.findViewById(R.id.btnAgree).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
 

@@ -1,7 +1,7 @@
 package com.evvinor.classicmovie.yplay;
 
 public class PlayerParameters {
-    private VideoQuality quality;
+    private VideoQuality quality = VideoQuality.medium;
     private int autoplay = 0;
     private int autohide = 1;
     private int rel = 0;
