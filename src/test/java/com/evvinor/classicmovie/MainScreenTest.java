@@ -73,12 +73,6 @@ public class MainScreenTest extends ServerTest {
         return ((MainPagerAdapter) activity.viewPager.getAdapter()).getItem(tab).getView().findViewById(R.id.listMovieList);
     }
 
-    /** Sorts a tab by name, so that its rows stand in a known order. */
-    static ExpandableListView byName(ExpandableListView list) {
-        ((View) list.getParent()).findViewById(R.id.btnSortName).performClick();
-        return list;
-    }
-
     static View row(ExpandableListView list, int position) {
         return list.getExpandableListAdapter().getGroupView(position, false, null, list);
     }
@@ -183,7 +177,7 @@ public class MainScreenTest extends ServerTest {
 
     @Test
     public void favoritesAreAddedRemovedAndKeptAcrossStarts() throws Exception {
-        ExpandableListView tab1 = byName(list(main, 0));
+        ExpandableListView tab1 = list(main, 0);
         View first = row(tab1, 0);
         first.findViewById(R.id.rowImgFavor).performClick();
         assertEquals(main.getString(R.string.favored), ((TextView) first.findViewById(R.id.btnRowFavor)).getText().toString());
@@ -209,12 +203,12 @@ public class MainScreenTest extends ServerTest {
     @Test
     public void playingOnWifiOpensThePlayerAndPostsThePlay() throws Exception {
         setNetwork(ConnectivityManager.TYPE_WIFI);
-        row(byName(list(main, 0)), 7).findViewById(R.id.txtTitle).performClick();
+        row(list(main, 0), 7).findViewById(R.id.txtTitle).performClick();
         assertEquals(YplayActivity.class.getName(), startedClass());
         assertEquals("https://www.youtube.com/watch?v=cmKoMovie01", YplayActivity.videoUrl);
         AppStart.waitFor(() -> server.clicks("1") == 121);
 
-        ExpandableListView tab3 = byName(list(main, 2));
+        ExpandableListView tab3 = list(main, 2);
         tab3.performItemClick(row(tab3, 1), 1, 1);
         assertEquals(YplayActivity.class.getName(), startedClass());
         assertEquals("https://www.youtube.com/watch?v=cmOldTv0018", YplayActivity.videoUrl);
@@ -223,7 +217,7 @@ public class MainScreenTest extends ServerTest {
     @Test
     public void offWifiThePlayAsksFirstAndOnlyOkPlays() throws Exception {
         setNetwork(ConnectivityManager.TYPE_MOBILE);
-        View poster = row(byName(list(main, 1)), 5).findViewById(R.id.ivPoster);
+        View poster = row(list(main, 1), 5).findViewById(R.id.ivPoster);
         poster.performClick();
         AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
         warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -243,8 +237,8 @@ public class MainScreenTest extends ServerTest {
     @Test
     public void playHistoryIsListedAndKeptAcrossStarts() throws Exception {
         setNetwork(ConnectivityManager.TYPE_WIFI);
-        row(byName(list(main, 2)), 0).findViewById(R.id.txtTitle).performClick();
-        row(byName(list(main, 0)), 5).findViewById(R.id.txtTitle).performClick();
+        row(list(main, 2), 0).findViewById(R.id.txtTitle).performClick();
+        row(list(main, 0), 5).findViewById(R.id.txtTitle).performClick();
         row(list(main, 0), 5).findViewById(R.id.txtTitle).performClick();
         assertEquals(Arrays.asList("모래시계", "자유부인"), titles(list(main, 4)));
 
@@ -285,7 +279,7 @@ public class MainScreenTest extends ServerTest {
 
     @Test
     public void recommendSendsTheMessageToKakaoOrShowsItsError() {
-        View recommend = row(byName(list(main, 0)), 7).findViewById(R.id.btnRowRecommend);
+        View recommend = row(list(main, 0), 7).findViewById(R.id.btnRowRecommend);
         recommend.performClick();
         assertEquals("카카오톡이 설치되어 있지 않습니다.", ShadowToast.getTextOfLatestToast());
 
