@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageButton;
 
 //
-//  MovieListAdapter2
+//  MovieGroupAdapter
 //
 //
 // group 에 대한 확장 버튼 클릭 시 확장/축소 처리.
 //
 class ExpandClickListener implements View.OnClickListener {
 
-    final MovieListAdapter2 adapter;
+    final MovieGroupAdapter adapter;
 
-    ExpandClickListener(MovieListAdapter2 _adapter) {
+    ExpandClickListener(MovieGroupAdapter _adapter) {
         adapter = _adapter;
     }
 

@@ -3,8 +3,8 @@ package com.evvinor.classicmovie;
 import android.widget.CompoundButton;
 
 class GroupCheckListener implements CompoundButton.OnCheckedChangeListener {
-    final MovieListAdapter2 adapter;
-    GroupCheckListener(MovieListAdapter2 _adapter) {
+    final MovieGroupAdapter adapter;
+    GroupCheckListener(MovieGroupAdapter _adapter) {
         adapter = _adapter;
     }
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -5,8 +5,8 @@ import android.widget.ExpandableListView;
 
 class GroupClickListener implements ExpandableListView.OnGroupClickListener {
     final MovieListFragment fragment;
-    GroupClickListener(MovieListFragment _mlf) {
-        fragment = _mlf;
+    GroupClickListener(MovieListFragment _fragment) {
+        fragment = _fragment;
     }
     @Override public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         fragment.handleGroupClick(groupPosition);

@@ -19,7 +19,7 @@ import com.kakao.network.d_2;
         /**
          * A successful response does nothing.
          */
-        public void onResponse(com.kakao.b.b.a_2 accountInfo) {
+        public void onResponse(com.kakao.b.b.a_2 result) {
 
         }
 
@@ -31,7 +31,7 @@ import com.kakao.network.d_2;
         }
 
         /**
-         * Every response is cast to the account type, so any other type throws ClassCastException.
+         * Every response is cast to the link result type, so any other type throws ClassCastException.
          */
         @Override
         public void a(Object apiResponse) {

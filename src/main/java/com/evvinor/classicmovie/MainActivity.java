@@ -68,7 +68,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     public static int retryCount = 0;
 
 
-    String unusedText;
+    String searchQuery;
     MovieSortTab1Fragment movieListStore = new MovieSortTab1Fragment();
     MovieSortTab2Fragment showListStore = new MovieSortTab2Fragment();
     MovieSortTab3Fragment otvListStore = new MovieSortTab3Fragment();
@@ -77,7 +77,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
     public static Locale locale; 
 
-    int unusedCount = 0;
+    int currentTab = 0;
     int loadedCount = 0;
     public static boolean wifiOnly;
 
@@ -1011,10 +1011,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
         try {
             String curUrl = "https://play.google.com/store/apps/details?id="
                     + getPackageName();
-            Intent naverCafeIntent = new Intent(Intent.ACTION_VIEW);
-            naverCafeIntent.setData(Uri.parse(curUrl));
-            naverCafeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(naverCafeIntent);
+            Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+            storeIntent.setData(Uri.parse(curUrl));
+            storeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(storeIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1128,10 +1128,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     public void openDeveloperPage() {
         try {
             String curUrl = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
-            Intent naverCafeIntent = new Intent(Intent.ACTION_VIEW);
-            naverCafeIntent.setData(Uri.parse(curUrl));
-            naverCafeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(naverCafeIntent);
+            Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+            storeIntent.setData(Uri.parse(curUrl));
+            storeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            startActivity(storeIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.evvinor.classicmovie;
 
 /**
- * Filters the list chosen by activity.unusedCount as the search text changes; a null query counts
+ * Filters the list chosen by activity.currentTab as the search text changes; a null query counts
  * as empty.
  */
 class MainActivityTextListener implements SearchQueryListener {
@@ -14,7 +14,7 @@ class MainActivityTextListener implements SearchQueryListener {
     @Override
     public void onQueryChanged(String query) {
         try {
-            this.activity.unusedText = query;
+            this.activity.searchQuery = query;
             int length;
             if(query == null) {
                 length = 0;
@@ -33,7 +33,7 @@ class MainActivityTextListener implements SearchQueryListener {
 
             // 0 means movies, 1 shows, 2 otv, 3 favorites, and any other value the click list.
             // Only that list is filtered; the others keep the items they last showed.
-            switch(this.activity.unusedCount) {
+            switch(this.activity.currentTab) {
                 case 0:
                     if(length > 0) {
                         // The filtered copy goes into the matching Backup field and the full list

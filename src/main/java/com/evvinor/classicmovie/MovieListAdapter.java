@@ -162,7 +162,7 @@ public class MovieListAdapter extends BaseExpandableListAdapter {
     public Movie getMovie(int index) {
 
         Movie m = null;
-        int posToRowPos;
+        int adRowsAbove;
 
         if (movies != null) {
 
@@ -172,8 +172,8 @@ public class MovieListAdapter extends BaseExpandableListAdapter {
             else {
                 // Subtracts the ads above this row. Row 7 gives 8/7 = 1, so movie 6. Row 12 gives
                 // 13/7 = 1, so movie 11. Row 14 gives 15/7 = 2, so movie 12.
-                posToRowPos = (index + 1) / 7;
-                index = index - posToRowPos;
+                adRowsAbove = (index + 1) / 7;
+                index = index - adRowsAbove;
                 m = (Movie) movies.get(index);
             }
         }
@@ -291,8 +291,8 @@ public class MovieListAdapter extends BaseExpandableListAdapter {
                 layMovieView.setVisibility( View.VISIBLE);
 
                 // Same row-to-movie mapping as getMovie.
-                int posToRowPos = (groupPosition + 1) / 7;
-                int rowPos = groupPosition - posToRowPos;
+                int adRowsAbove = (groupPosition + 1) / 7;
+                int rowPos = groupPosition - adRowsAbove;
 
                 Movie m = (Movie) movies.get(rowPos);
 

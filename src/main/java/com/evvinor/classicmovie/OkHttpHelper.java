@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class OkHttpHelper {
 
-    private static final String TAG = "aj";
+    private static final String TAG = "OkHttpHelper";
 
     public static final okhttp3.MediaType JSON_MEDIA_TYPE = okhttp3.MediaType.parse("application/json; charset=utf-8");
 
@@ -144,7 +144,7 @@ public class OkHttpHelper {
      * Builds its client with the same default-trust TLS setup as postHttps, and get uses it for
      * https URLs.
      */
-    void postHttp(String url, okhttp3.Callback callback) {
+    void getHttps(String url, okhttp3.Callback callback) {
         try {
 
             TrustManagerFactory trustManagerFactory =
@@ -225,7 +225,7 @@ public class OkHttpHelper {
     void get(String url, okhttp3.Callback callback) {
 
         if (url.startsWith("https"))
-            postHttp(url, callback);
+            getHttps(url, callback);
         else
             getHttp(url, callback);
     }

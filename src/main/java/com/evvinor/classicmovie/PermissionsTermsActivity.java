@@ -38,7 +38,7 @@ public class PermissionsTermsActivity extends android.support.v7.app.AppCompatAc
         icons.recycle();
 
         listView = (ExpandableListView) findViewById(R.id.listPermissions);
-        listView.setAdapter(new MovieListAdapter2(this, R.layout.permission_group_item,
+        listView.setAdapter(new MovieGroupAdapter(this, R.layout.permission_group_item,
                 R.layout.permission_child_item, groups));
     }
 

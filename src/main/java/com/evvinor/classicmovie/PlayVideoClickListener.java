@@ -4,25 +4,25 @@ import android.content.DialogInterface;
 
 class PlayVideoClickListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
-    final String videoId;
-    final String videoTitle;
+    final String videoUrl;
+    final String movieId;
 
-    PlayVideoClickListener(MainActivity activity, String videoId, String videoTitle) {
+    PlayVideoClickListener(MainActivity activity, String videoUrl, String movieId) {
         this.activity = activity;
-        this.videoId = videoId;
-        this.videoTitle = videoTitle;
+        this.videoUrl = videoUrl;
+        this.movieId = movieId;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
             dialog.dismiss();
-            // The id travels through a static field, so it is set before the launch. The launch
+            // The URL travels through a static field, so it is set before the launch. The launch
             // uses MainActivity.instance, not the stored activity.
-            YplayActivity.videoUrl = this.videoId;
+            YplayActivity.videoUrl = this.videoUrl;
             MainActivity.launchActivity(MainActivity.instance, YplayActivity.class);
             // Runs only if the launch did not throw.
-            this.activity.recordPlay(this.videoTitle, this.videoId);
+            this.activity.recordPlay(this.movieId, this.videoUrl);
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 public class SettingsActivity extends android.support.v7.app.AppCompatActivity {
 
-    private static final String TAG = "aq";
+    private static final String TAG = "SettingsActivity";
 
     RelativeLayout layConfig;
     Button recommendButton;
@@ -51,13 +51,13 @@ public class SettingsActivity extends android.support.v7.app.AppCompatActivity {
                 }
             }
 
-            WebView textView = new WebView(context);
+            WebView webView = new WebView(context);
             // Lets the page's viewport meta tag decide its layout width.
-            textView.getSettings().setUseWideViewPort(true);
-            textView.loadUrl("file:///android_asset/ClassicMovie_ServiceTerms.html");
+            webView.getSettings().setUseWideViewPort(true);
+            webView.loadUrl("file:///android_asset/ClassicMovie_ServiceTerms.html");
 
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
-            builder.setView(textView)
+            builder.setView(webView)
                     .setCancelable( false)
                     .setPositiveButton(okTitle, new DismissClickListener());
 

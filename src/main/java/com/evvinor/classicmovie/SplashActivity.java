@@ -51,7 +51,7 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     /** Shows the ad that has loaded. */
-    void loadAd() {
+    void showAd() {
         adView.setVisibility(View.VISIBLE);
     }
 

@@ -11,7 +11,7 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void a() {
-        splashActivity.loadAd();
+        splashActivity.showAd();
         // Main starts 7000 ms after this event, or 3000 ms after a load failure of any code.
         splashActivity.scheduleStart(7000);
     }

@@ -13,24 +13,24 @@ class TabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
     }
 
     /**
-     * The value of tab.c() is stored and then used as the pager page, so it must be a valid page
+     * The value of tab.getPosition() is stored and then used as the pager page, so it must be a valid page
      * position.
      */
     @Override public void onTabSelected(TabLayout.Tab tab) {
-        activity.unusedCount = tab.getPosition();
-        activity.viewPager.setCurrentItem(activity.unusedCount);
+        activity.currentTab = tab.getPosition();
+        activity.viewPager.setCurrentItem(activity.currentTab);
     }
 
     /**
      * The other two tab callbacks do nothing.
      */
     @Override
-    public void onTabUnselected(TabLayout.Tab cjVar) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab cjVar) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Adapter over a list of MovieGroup. Group and child ids are their positions.
  */
-public class MovieListAdapter2 extends BaseExpandableListAdapter {
+public class MovieGroupAdapter extends BaseExpandableListAdapter {
 
     private int groupLayoutRes = 0;
     private int childLayoutRes = 0;
@@ -23,7 +23,7 @@ public class MovieListAdapter2 extends BaseExpandableListAdapter {
     private LayoutInflater inflater = null;
     private Context context;
 
-	public MovieListAdapter2(Context _context, int _groupResource, int _childResource, ArrayList _items) {
+	public MovieGroupAdapter(Context _context, int _groupResource, int _childResource, ArrayList _items) {
 		groups = _items;
         groupLayoutRes = _groupResource;
         childLayoutRes = _childResource;
