@@ -278,7 +278,6 @@ public class ApiClient
 	{
 		try {
 			context = _context;
-			long startTime = System.currentTimeMillis();
 			// baseUrl is static, so constructing a client switches the URL for all instances to
 			// activeUrlIndex.
 			baseUrl = baseUrls[activeUrlIndex];

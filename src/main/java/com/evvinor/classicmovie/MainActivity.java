@@ -851,7 +851,6 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             String url = getApplicationContext().getFilesDir()
                     .getAbsolutePath() + "/" + "movielist.json";
             FileWriter fw = new FileWriter(url);
-            StringBuilder body = new StringBuilder();
             BufferedWriter bw = new BufferedWriter(fw);
             bw.write(content);
             bw.close();
@@ -892,7 +891,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             requestManager = new ApiClient(this);
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            getSupportActionBar().setTitle((CharSequence) null);
+            getSupportActionBar().setTitle(null);
 
             pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
             viewPager = (ViewPager) findViewById(R.id.container);
@@ -1025,14 +1024,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
      * persist it.
      */
     public void btnSideWifiOnly_click(MenuItem menuItem) {
-        boolean chkStatus = false;
         try {
-            MenuItem subItem = menuItem;
-            View actionView = subItem.getActionView();
+            View actionView = menuItem.getActionView();
             SwitchCompat toggle = (SwitchCompat) actionView
                     .findViewById(R.id.idWifiOnly_switch);
-            chkStatus = toggle.isChecked();
-            wifiOnly = chkStatus;
+            wifiOnly = toggle.isChecked();
             saveWifiOnly();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1040,12 +1036,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     }
 
     public void btnSideWifiOnly_click(View actionView) {
-        boolean chkStatus = false;
         try {
             SwitchCompat toggle = (SwitchCompat) actionView
                     .findViewById(R.id.idWifiOnly_switch);
-            chkStatus = toggle.isChecked();
-            wifiOnly = chkStatus;
+            wifiOnly = toggle.isChecked();
             saveWifiOnly();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1066,11 +1060,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             }
             String appStoreLink = "https://play.google.com/store/apps/details?id="
                     + getPackageName();
-            String wpath = ApiClient.baseUrl;
-            StringBuilder builder = new StringBuilder(wpath);
             // The image URL is baseUrl followed by the relative path, so baseUrl needs its
             // trailing slash.
-            String image_url = builder.append("images/cmovie_BestMovieOfWeekend.png").toString();
+            String image_url = ApiClient.baseUrl + "images/cmovie_BestMovieOfWeekend.png";
             getResources().getString(R.string.kakao_app_key);
             com.kakao.c.a.e params = com.kakao.c.a.e
                     .a(com.kakao.c.a.b_2

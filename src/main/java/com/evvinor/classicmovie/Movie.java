@@ -39,7 +39,7 @@ public class Movie implements Cloneable {
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return (Movie) super.clone();
+        return super.clone();
     }
 
     @Override

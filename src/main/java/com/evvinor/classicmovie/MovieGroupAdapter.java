@@ -58,7 +58,7 @@ public class MovieGroupAdapter extends BaseExpandableListAdapter {
 		try {
 			// A recycled row keeps its old text when the child item is null.
 			if (convertView == null) {
-				convertView = (View) inflater.inflate(childLayoutRes, parent, false);
+				convertView = inflater.inflate(childLayoutRes, parent, false);
 			}
 			view = convertView;
 			TextView textView = (TextView) view.findViewById(R.id.txtChild);
@@ -104,7 +104,7 @@ public class MovieGroupAdapter extends BaseExpandableListAdapter {
 		View view = null;
 		try {
 			if (convertView == null) {
-				convertView = (View) inflater.inflate(groupLayoutRes, parent, false);
+				convertView = inflater.inflate(groupLayoutRes, parent, false);
 			}
 			view = convertView;
 			// id로 resource에 접근

@@ -184,16 +184,13 @@ public class MovieListAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
 
-        String url = null;
-        url = getChildUrl(groupPosition, childPosition);
-
-        return url;
+        return getChildUrl(groupPosition, childPosition);
     }
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
 
-        return (long) (childPosition);
+        return childPosition;
     }
 
     @Override
@@ -224,8 +221,7 @@ public class MovieListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getGroup(int groupPosition) {
-        Movie m = getMovie(groupPosition);
-        return m;
+        return getMovie(groupPosition);
     }
 
     @Override
@@ -244,7 +240,7 @@ public class MovieListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return (long) (groupPosition);
+        return groupPosition;
     }
 
     @Override

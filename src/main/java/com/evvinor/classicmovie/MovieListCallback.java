@@ -45,7 +45,6 @@ class MovieListCallback implements okhttp3.Callback {
             // Both static fields must be set together: only this pair decides between retrying and
             // falling back.
             if (MainActivity.initialized && MainActivity.retryCount > 0) {
-                String server_err = activity.getResources().getString(R.string.svr_get_err);
                 activity.checkVersion(true);
                 ApiClient.showToast(activity.getMainActivity(), "서버와의 통신 에러로 캐쉬에서 영화리스트를 읽었습니다!", Toast.LENGTH_SHORT);
                 MainActivity.initialized = false;

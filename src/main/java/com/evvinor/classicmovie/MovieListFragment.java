@@ -32,7 +32,7 @@ public class MovieListFragment extends Fragment implements View.OnClickListener 
             // rootView is kept across calls, so a recreated view reuses the same tree, adapter and
             // listeners and wires them only once.
             if (rootView==null) {
-                rootView = inflater.inflate(com.evvinor.classicmovie.R.layout.tab5, container, false);
+                rootView = inflater.inflate(R.layout.tab5, container, false);
                 if (adapter==null) {
                     adapter = new MovieListAdapter(context, movieList, true);
                 }
@@ -60,9 +60,7 @@ public class MovieListFragment extends Fragment implements View.OnClickListener 
                 adapter.setMovies(movieList);
                 // The refresh is posted to the main looper, so this may be called from a network
                 // thread.
-                Handler mainHandler = new Handler(Looper.getMainLooper());
-                Runnable myRunnable = new NotifyAdapterRunnable(this);
-                mainHandler.post(myRunnable);
+                new Handler(Looper.getMainLooper()).post(new NotifyAdapterRunnable(this));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -27,7 +27,7 @@ class SideMenuToggle extends ActionBarDrawerToggle {
             // Keeps the toolbar drawer icon in step with the slide.
             super.onDrawerSlide(drawerView, slideOffset);
             // move the main content along with the opening drawer
-            float translation = (float)drawerView.getWidth();
+            float translation = drawerView.getWidth();
             // slideOffset runs from 0 when closed to 1 when open, so a 300 px drawer at 0.5 shifts
             // the content 150 px.
             translation *= slideOffset;

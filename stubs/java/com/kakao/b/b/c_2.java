@@ -37,6 +37,6 @@ public class c_2 {
         intent.putExtra(Intent.EXTRA_TEXT, message);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        callback.a((Object) new a_2(message));
+        callback.a(new a_2(message));
     }
 }

@@ -15,7 +15,7 @@ class CallbackHandler extends Handler {
         // msg.obj must be a non-null Float, or this throws. A missing listener drops the update.
         float playedSeconds = ((Float)msg.obj).floatValue();
         if(this.holder.playerView.progressListener != null) {
-            this.holder.playerView.progressListener.onProgress((double)playedSeconds);
+            this.holder.playerView.progressListener.onProgress(playedSeconds);
         }
 
     }

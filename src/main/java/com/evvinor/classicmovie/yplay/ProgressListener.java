@@ -1,9 +1,9 @@
 package com.evvinor.classicmovie.yplay;
 
-public abstract interface ProgressListener
+public interface ProgressListener
 {
     /**
      * Receives CallbackHandler's value, widened from float to double.
      */
-    public abstract void onProgress(double progress);
+    public void onProgress(double progress);
 }

@@ -16,7 +16,7 @@ public abstract class YoutubeBaseActivity extends YouTubeBaseActivity implements
         if(result.isUserRecoverableError())
             result.getErrorDialog(this, 1).show();
         else
-            Toast.makeText(this, String.format(this.getString(R.string.error_player), new Object[]{result.toString()}), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, String.format(this.getString(R.string.error_player), result.toString()), Toast.LENGTH_LONG).show();
 
     }
 
