@@ -8,8 +8,8 @@ public class PrefsManager {
     private SharedPreferences prefs;
 
     public PrefsManager(Context context) {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        this.prefs = context.getSharedPreferences("cmovie_prefs", 0);
+        // MODE_PRIVATE: only this app can read the file.
+        this.prefs = context.getSharedPreferences("cmovie_prefs", Context.MODE_PRIVATE);
     }
 
     // save

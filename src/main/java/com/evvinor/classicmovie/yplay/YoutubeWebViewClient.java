@@ -36,7 +36,7 @@ class YoutubeWebViewClient extends WebViewClient {
         try {
             Activity activity = (Activity)this.activityRef.get();
             if(activity != null) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         } catch (RuntimeException rte) {
             // failures to open the link are ignored
