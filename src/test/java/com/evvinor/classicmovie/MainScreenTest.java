@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 11, 13 and 14: the main screen reached from the launcher, against the stub server. */
+/** The main screen reached from the launcher, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends ServerTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12, 15 and 16: the question screen, the settings screen, the app recommendation page. */
+/** The question screen, the settings screen, the app recommendation page. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest extends ServerTest {
 

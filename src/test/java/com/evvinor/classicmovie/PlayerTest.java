@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 9 (the player) and 17: the player screen and its error paths. */
+/** The player screen and its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** The rules the main screen's jobs rest on. */
+/** The rules the main screen rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest extends ServerTest {
 

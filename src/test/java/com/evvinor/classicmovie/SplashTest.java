@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the splash, the first-run permissions and terms screen, the loading images. */
+/** The splash, the first-run permissions and terms screen, the loading images. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends ServerTest {
 
