@@ -13,8 +13,8 @@ class TabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
     }
 
     /**
-     * The value of tab.getPosition() is stored and then used as the pager page, so it must be a valid page
-     * position.
+     * The value of tab.getPosition() is stored and then used as the pager page, so it must be a
+     * valid page position.
      */
     @Override public void onTabSelected(TabLayout.Tab tab) {
         activity.currentTab = tab.getPosition();
